@@ -1,0 +1,25 @@
+package data.sys.san;
+
+import com.tektools.datamodel.DataModel;
+import com.tektools.datamodel.TekObject;
+
+public class OSSanZoneSetDO extends SanZoneSetDO implements TekObject {
+
+	/**
+	 * Serial version ID.
+	 */
+	private static final long serialVersionUID = -4315458645380502339L;
+
+	
+	@SuppressWarnings("unchecked")
+	public DataModel populateFrom(TekObject obj){
+	
+		DataModel retVal = null;
+		
+		// use the generic mechanism to populate this object from obj
+		retVal=this.populate(true,obj);	
+		
+		return retVal ;
+	}
+	
+}
