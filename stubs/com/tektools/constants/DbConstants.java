@@ -1,0 +1,5 @@
+// Stand-in for the product's DbConstants interface (empty here).
+package com.tektools.constants;
+
+public interface DbConstants {
+}
