@@ -150,10 +150,12 @@ public class SanTest {
       }
     });
     gathering.start();
-    // each command waits 600 s until stopped: 4 sanscan runs and 2 commands for each of 2 switches
+    // each command waits in sleep 600 until stopped: 4 sanscan runs and 2 commands for each of 2 switches
     while (gathering.isAlive()) {
-      Thread.sleep(100);
-      san.stop();
+      Thread.sleep(50);
+      if (ProcessHandle.current().descendants().anyMatch(p -> p.info().command().orElse("").endsWith("sleep"))) {
+        san.stop();
+      }
     }
     assertEquals(0, ProcessHandle.current().descendants().count());
   }
