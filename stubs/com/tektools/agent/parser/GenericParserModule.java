@@ -64,7 +64,7 @@ public abstract class GenericParserModule implements GenericParserCallback {
     CommandParser parser = m_ParserMgr.getCommandParser(cb);
     for (CommandParser.Record record : parser.getRecords()) {
       Class doClass = parser.getRecordClass(record.getName());
-      if (doClass == null || m_Container == null) {
+      if (doClass == null) {
         continue;
       }
       try {
