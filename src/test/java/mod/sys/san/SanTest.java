@@ -161,14 +161,18 @@ public class SanTest {
   }
 
   @Test
-  public void switchOptionsZoningOffAndUnsupportedVendor() throws Exception {
+  public void switchOptionsZoningOffAndUnsupportedOrMissingVendor() throws Exception {
     List<String> log = logOf(WinSan.class);
     moduleFolder("stubs/sanscan.exe", "stubs/sendswitchcommand.exe");
     sanData(SAMPLE);
     San san = newSan(TEST_DATA + "switches.properties");
     san.start();
-    assertEquals(0, san.getContainer().getAllDataObjects(OSSanZoneSetDO.class).size());
+    // only the McDATA switch listed after the cisco one and the one with no vendor is asked
+    List zonesets = san.getContainer().getAllDataObjects(OSSanZoneSetDO.class);
+    assertEquals(1, zonesets.size());
+    assertEquals("mcd_zs", ((OSSanZoneSetDO) zonesets.get(0)).getZoneset_name());
     assertTrue(log.toString(), log.stream().anyMatch(m -> m.startsWith("WARN") && m.endsWith("cisco is not currently supported.")));
+    assertTrue(log.toString(), log.stream().anyMatch(m -> m.startsWith("WARN") && m.endsWith("null is not currently supported.")));
   }
 
   @Test

@@ -195,7 +195,7 @@ public class WinSan extends GenericParserSubModule implements SanModuleConstants
         {
           Callback sendSwitchZoningCmd = null;
           Callback sendSwitchAliasCmd = null;
-          if (switchInfo.getSwitchVendor().equalsIgnoreCase("brocade"))
+          if ("brocade".equalsIgnoreCase(switchInfo.getSwitchVendor()))
           {
             // Register Callback for Zoneing Gathering Data
             sendSwitchZoningCmd = m_ParserMgr.createCommandCallback(m_GPC, "sendswitchcommand_brocade_zoning");
@@ -203,7 +203,7 @@ public class WinSan extends GenericParserSubModule implements SanModuleConstants
             // Register Callback for Alias Gathering Data
             sendSwitchAliasCmd = m_ParserMgr.createCommandCallback(m_GPC, "sendswitchcommand_brocade_alias");
           } 
-          else if (switchInfo.getSwitchVendor().equalsIgnoreCase("mcdata"))
+          else if ("mcdata".equalsIgnoreCase(switchInfo.getSwitchVendor()))
           {
             // Register Callback for Zoneing Gathering Data
             sendSwitchZoningCmd = m_ParserMgr.createCommandCallback(m_GPC, "sendswitchcommand_mcdata_zoning");
@@ -214,7 +214,7 @@ public class WinSan extends GenericParserSubModule implements SanModuleConstants
           else
           {
             m_Logger.warn(logPrefix + switchInfo.getSwitchVendor() + " is not currently supported.");
-            return;
+            continue;
           }
           m_SendSwitch_Cmd_Zoning_Map.put(switchInfo.getSwitchIp(), sendSwitchZoningCmd); 
           m_SendSwitch_Cmd_Alias_Map.put(switchInfo.getSwitchIp(), sendSwitchAliasCmd); 
@@ -653,12 +653,12 @@ public class WinSan extends GenericParserSubModule implements SanModuleConstants
         String switchZoningCmd = null;
         String switchAliasCmd = null;
         // The zoning and alias commands are read from the settings for the switch vendor
-        if (switchVendor.equalsIgnoreCase("brocade"))
+        if ("brocade".equalsIgnoreCase(switchVendor))
         {
           switchZoningCmd = m_GenericParserModule.getSettings().getValue("switchBrocadeZoningCmd");
           switchAliasCmd = m_GenericParserModule.getSettings().getValue("switchBrocadeAliasCmd");
         }
-        else if (switchVendor.equalsIgnoreCase("mcdata"))
+        else if ("mcdata".equalsIgnoreCase(switchVendor))
         {
           switchZoningCmd = m_GenericParserModule.getSettings().getValue("switchMcDataZoningCmd");
           switchAliasCmd = m_GenericParserModule.getSettings().getValue("switchMcDataAliasCmd");
