@@ -464,7 +464,9 @@ public class OSSanContainer extends Container implements SanModuleConstants
 						dataMgr.normalizeSQLString(portsPortElement.getPort_type()));
 					fieldsMap.put("PlatformType",
 						dataMgr.normalizeSQLString(portsPortElement.getPlatform_type()));
-					if(lunElements != null && lunElements.size() > 0)
+					// Only a port that presents LUNs itself is a storage subsystem
+					if(lunElements != null && lunElements.size() > 0 &&
+						portsPortElement.getLun_count() != null && portsPortElement.getLun_count().intValue() > 0)
 						fieldsMap.put("PlatformType",
 							dataMgr.normalizeSQLString("Storage Subsystem"));
 

@@ -45,7 +45,7 @@ public class OSSanContainerTest {
     assertEquals(List.of("20:00:00:60:69:51:0e:8b|21:00:00:e0:8b:05:05:04|N_Port|1",
         "20:01:00:60:69:51:0e:8b|50:06:01:60:10:60:08:74|N_Port|1"),
         rows("SELECT StartWwn, EndPortWwn, EndPortType, PortFlags FROM san_attached_port_element ORDER BY StartWwn"));
-    assertEquals(List.of("21:00:00:e0:8b:05:05:04|Storage Subsystem|20:00:00:e0:8b:05:05:04",
+    assertEquals(List.of("21:00:00:e0:8b:05:05:04|Host Bus Adapter|20:00:00:e0:8b:05:05:04",
         "50:06:01:60:10:60:08:74|Storage Subsystem|50:06:01:60:90:60:08:74"),
         rows("SELECT PortName, PlatformType, NodeName FROM san_attached_port_details ORDER BY PortName"));
     assertEquals(List.of("5|DGC|RAID 5|0219"), rows("SELECT DeviceId, Manufac, Model, FwVer FROM san_strg_array_details"));
