@@ -882,8 +882,8 @@ public class OSSanContainer extends Container implements SanModuleConstants
 
 				fieldsMap.put("DeviceId", new Integer(deviceId));
 				fieldsMap.put("Time", portsPortElementDO.getAggTime());
-				fieldsMap.put("HbaWwn", dataMgr.normalizeSQLString(dataMgr.normalizeSQLString(nodeName)));
-				fieldsMap.put("PortWwn", dataMgr.normalizeSQLString(dataMgr.normalizeSQLString(portName)));
+				fieldsMap.put("HbaWwn", dataMgr.normalizeSQLString(nodeName));
+				fieldsMap.put("PortWwn", dataMgr.normalizeSQLString(portName));
 
 				m_Logger.info(mn+"Inserting into HBA Port Details table");
 				updateDbReplace("san_hba_port_details", fieldsMap);

@@ -68,7 +68,7 @@ public interface SanModuleConstants extends SanXmlConstants, SanDbConstants, San
                                                                      // -
                                                                      // diagnostics
                                                                      // failed
-    public static final String HBA_PORTSTATE_LOOPBACK_STRING = "LOOPBAC"; // Loopback
+    public static final String HBA_PORTSTATE_LOOPBACK_STRING = "LOOPBACK"; // Loopback
 
     public static final int HBA_PORTSPEED_1GBIT = 1;
     public static final int HBA_PORTSPEED_2GBIT = 2;
