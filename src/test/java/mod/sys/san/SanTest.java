@@ -167,7 +167,7 @@ public class SanTest {
     sanData(SAMPLE);
     San san = newSan(TEST_DATA + "switches.properties");
     san.start();
-    // only the McDATA switch listed after the cisco one and the one with no vendor is asked
+    // of the zoned switches only the McDATA one, listed after the cisco one and the one with no vendor, is asked
     List zonesets = san.getContainer().getAllDataObjects(OSSanZoneSetDO.class);
     assertEquals(1, zonesets.size());
     assertEquals("mcd_zs", ((OSSanZoneSetDO) zonesets.get(0)).getZoneset_name());
