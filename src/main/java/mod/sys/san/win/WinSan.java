@@ -219,8 +219,7 @@ public class WinSan extends GenericParserSubModule implements SanModuleConstants
           m_SendSwitch_Cmd_Zoning_Map.put(switchInfo.getSwitchIp(), sendSwitchZoningCmd); 
           m_SendSwitch_Cmd_Alias_Map.put(switchInfo.getSwitchIp(), sendSwitchAliasCmd); 
           
-          Container container = this.m_Container;
-          ((OSSanContainer)container).setSwitchIp(switchInfo.getSwitchIp()); // Tell the container which switch the data belongs to
+          ((OSSanContainer)m_Container).setSwitchIp(switchInfo.getSwitchIp()); // Tell the container which switch the data belongs to
           // Run the Zoning and Alias Commands
           runSwitchZoningCommand(switchInfo);
           runSwitchAliasCommand(switchInfo);
